@@ -1,0 +1,94 @@
+package com.cyvavik.impl;
+
+import com.cyvavik.annotations.Encrypt;
+import com.cyvavik.annotations.EncryptedRequest;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class Encoder {
+    public Object encode(Object object){
+
+        if (!checkIfEncryptResponse(object)) return object;
+
+        return getActuralValue(object);
+    }
+
+    /**
+     * Despite its name, this checks for EncryptedRequest, not EncryptedResponse.
+     */
+    private boolean checkIfEncryptResponse(Object object) {
+        if (Objects.isNull(object))
+            return false;
+
+        Class<?> encryptedResClass = object.getClass();
+        if(!encryptedResClass.isAnnotationPresent(EncryptedRequest.class)){
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Visits each Encrypt-annotated declared field and prints its current value; the object is
+     * returned as it was passed in.
+     */
+    private Object getActuralValue(Object object) {
+
+        Class<?> encResClass = object.getClass();
+        for (Field field : encResClass.getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.isAnnotationPresent(Encrypt.class)) {
+                // Unsupported field types print as an empty line because getValue returns "".
+                System.out.println( "" + getValue(field, object));
+                // no transformation is applied for either type yet
+                if (getDecryptType(field).equals("AES")) {
+                } else if (getDecryptType(field).equals("MD5")) {
+                }
+            }
+        }
+        return object;
+    }
+
+    /**
+     * Always returns "" whatever is passed.
+     */
+    private <T> String getValue(Field field, Object object, T o) {
+        return "";
+    }
+
+    /**
+     * Returns the field's value as text for String and the primitive types; other types, or failed
+     * access, give "".
+     */
+    private String getValue(Field field, Object obj) {
+        try {
+                // Primitives render as "int", "long" and so on; String renders as "class
+                // java.lang.String".
+                String type = field.getGenericType() + "";
+                if(type.equals("int")) return field.getInt(obj) + "";
+                else if (type.equals("class java.lang.String")) return String.valueOf(field.get(obj));
+                else if(type.equals("boolean")) return String.valueOf(field.getBoolean(obj));
+                else if (type.equals("long")) return String.valueOf(field.getLong(obj));
+                else if(type.equals("double")) return String.valueOf(field.getDouble(obj));
+                else if (type.equals("char")) return String.valueOf(field.getChar(obj));
+                else if(type.equals("float")) return String.valueOf(field.getFloat(obj));
+                else if (type.equals("short")) return String.valueOf(field.getShort(obj));
+                } catch (IllegalArgumentException ex) {
+                    Logger.getLogger(Encoder.class.getName()).log(Level.SEVERE, null, ex);
+                } catch (IllegalAccessException ex) {
+            Logger.getLogger(Encoder.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        return "";
+    }
+
+    /**
+     * An empty encryptType falls back to the field name.
+     */
+    private String getDecryptType(Field field){
+        String encryptType = field.getAnnotation(Encrypt.class).encryptType();
+        return encryptType.isEmpty() ? field.getName() : encryptType ;
+    }
+}
