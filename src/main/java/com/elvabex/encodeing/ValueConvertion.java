@@ -1,5 +1,7 @@
 package com.elvabex.encodeing;
 
+import com.cyvavik.impl.Encoder;
+
 import java.lang.reflect.Field;
 import java.util.logging.Level;
 import java.util.logging.Logger;
