@@ -11,20 +11,21 @@ import java.util.logging.Logger;
 public class Encoder {
     public Object encode(Object object){
 
-        if (!checkIfEncryptResponse(object)) return object;
+        if (!checkIfEncryptRequest(object)) return object;
 
         return getActuralValue(object);
     }
 
     /**
-     * Despite its name, this checks for EncryptedRequest, not EncryptedResponse.
+     * Only non-null objects whose class carries EncryptedRequest are processed; anything else is
+     * returned unchanged by encode.
      */
-    private boolean checkIfEncryptResponse(Object object) {
+    private boolean checkIfEncryptRequest(Object object) {
         if (Objects.isNull(object))
             return false;
 
-        Class<?> encryptedResClass = object.getClass();
-        if(!encryptedResClass.isAnnotationPresent(EncryptedRequest.class)){
+        Class<?> encryptedReqClass = object.getClass();
+        if(!encryptedReqClass.isAnnotationPresent(EncryptedRequest.class)){
             return false;
         }
 
@@ -37,15 +38,15 @@ public class Encoder {
      */
     private Object getActuralValue(Object object) {
 
-        Class<?> encResClass = object.getClass();
-        for (Field field : encResClass.getDeclaredFields()) {
+        Class<?> encReqClass = object.getClass();
+        for (Field field : encReqClass.getDeclaredFields()) {
             field.setAccessible(true);
             if (field.isAnnotationPresent(Encrypt.class)) {
                 // Unsupported field types print as an empty line because getValue returns "".
                 System.out.println( "" + getValue(field, object));
                 // no transformation is applied for either type yet
-                if (getDecryptType(field).equals("AES")) {
-                } else if (getDecryptType(field).equals("MD5")) {
+                if (getEncryptType(field).equals("AES")) {
+                } else if (getEncryptType(field).equals("MD5")) {
                 }
             }
         }
@@ -87,7 +88,7 @@ public class Encoder {
     /**
      * An empty encryptType falls back to the field name.
      */
-    private String getDecryptType(Field field){
+    private String getEncryptType(Field field){
         String encryptType = field.getAnnotation(Encrypt.class).encryptType();
         return encryptType.isEmpty() ? field.getName() : encryptType ;
     }
