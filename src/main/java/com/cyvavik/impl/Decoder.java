@@ -13,7 +13,7 @@ public class Decoder {
 
         if (!checkIfEncryptResponse(object)) return object;
 
-        return getActuralValue(object);
+        return getActualValue(object);
     }
 
     /**
@@ -36,7 +36,7 @@ public class Decoder {
      * Replaces each Decrypt-annotated String field with a fixed marker chosen by decrypt type;
      * other fields stay untouched.
      */
-    private Object getActuralValue(Object object) {
+    private Object getActualValue(Object object) {
 
         Class<?> encResClass = object.getClass();
         // Only fields declared on the class itself are visited, not inherited ones.

@@ -13,7 +13,7 @@ public class Encoder {
 
         if (!checkIfEncryptRequest(object)) return object;
 
-        return getActuralValue(object);
+        return getActualValue(object);
     }
 
     /**
@@ -36,7 +36,7 @@ public class Encoder {
      * Visits each Encrypt-annotated declared field and prints its current value; the object is
      * returned as it was passed in.
      */
-    private Object getActuralValue(Object object) {
+    private Object getActualValue(Object object) {
 
         Class<?> encReqClass = object.getClass();
         for (Field field : encReqClass.getDeclaredFields()) {
