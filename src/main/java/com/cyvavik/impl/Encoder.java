@@ -43,7 +43,7 @@ public class Encoder {
             field.setAccessible(true);
             if (field.isAnnotationPresent(Encrypt.class)) {
                 // Unsupported field types print as an empty line because getValue returns "".
-                System.out.println( "" + getValue(field, object));
+                System.out.println(getValue(field, object));
                 // no transformation is applied for either type yet
                 if (getEncryptType(field).equals("AES")) {
                 } else if (getEncryptType(field).equals("MD5")) {
